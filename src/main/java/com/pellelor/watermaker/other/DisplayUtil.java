@@ -1,0 +1,9 @@
+package com.pellelor.watermaker.other;
+
+import android.content.Context;
+
+public class DisplayUtil {
+    public static int getDisplayWidthPixels(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
