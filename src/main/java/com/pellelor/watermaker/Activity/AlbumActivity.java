@@ -43,10 +43,10 @@ public class AlbumActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.album_layout_);
-        initVuew();
+        initView();
     }
 
-    private void initVuew() {
+    private void initView() {
         rl_ads=findViewById(R.id.rl_ads);
 
         // The banner is requested only when a network is available.

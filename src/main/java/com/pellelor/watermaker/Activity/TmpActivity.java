@@ -24,10 +24,10 @@ public class TmpActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tmp_layout);
-        initVie3w();
+        initView();
     }
 
-    private void initVie3w() {
+    private void initView() {
         img_gallery=findViewById(R.id.img_gallery);
         widthScreen = DisplayUtil.getDisplayWidthPixels(this);
         getIntent();
