@@ -38,8 +38,8 @@ public class TmpActivity extends AppCompatActivity {
         if (bmmain == null) {
             try {
                 Toast.makeText(this, "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.g10);
