@@ -96,7 +96,6 @@ public class AlbumActivity extends AppCompatActivity {
         // The list is cleared first so that a reload after a result does not duplicate entries.
         arrayList.clear();
         File fileSave = new File(imageSavePath);
-        String ImagePath = "";
         // list() returns null when the folder is missing or unreadable. In that case the list
         // stays empty and the grid shows nothing.
         String[] allFiles = fileSave.list();
@@ -104,9 +103,7 @@ public class AlbumActivity extends AppCompatActivity {
             for (int i = 0; i < allFiles.length; i++) {
                 // Every entry is added without any file-type filter. The order follows
                 // File.list(), which is unspecified.
-                ImagePath = fileSave + "/" + allFiles[i];
-
-                arrayList.add(ImagePath);
+                arrayList.add(fileSave + "/" + allFiles[i]);
             }
         }
 
