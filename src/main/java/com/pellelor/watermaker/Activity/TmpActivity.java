@@ -30,7 +30,6 @@ public class TmpActivity extends AppCompatActivity {
     private void initView() {
         img_gallery=findViewById(R.id.img_gallery);
         widthScreen = DisplayUtil.getDisplayWidthPixels(this);
-        getIntent();
         // The source bitmap comes from the shared static Utility.easer_bitmap, not from the
         // intent.
         bmmain=Utility.easer_bitmap;
